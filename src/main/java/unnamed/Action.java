@@ -1,0 +1,8 @@
+/*
+ * What a command does when it is chosen.
+ */
+package unnamed;
+
+public interface Action {
+    void perform();
+}

@@ -1,0 +1,17 @@
+/*
+ * The room list's select: opens the room under the selection by asking the server for its boards
+ * (from board n), with a wait message. A header selects nothing.
+ */
+package unnamed;
+
+import selnoVo.GameCanvas;
+
+final class ListScreenActions {
+    static void select(MenuListScreen screen, int n) {
+        MenuEntry entry = (MenuEntry) screen.items.elementAt(screen.selectedIndex);
+        if (entry.number != -1) {
+            Service.getInstance().requestBoards(entry.number, n);
+            GameCanvas.showWaiting(Texts.pleaseWait());
+        }
+    }
+}
