@@ -34,8 +34,6 @@ public final class GameCanvas extends Canvas implements Runnable {
     public static int imageSet;
     public static int tick;
     public static boolean[] keyPressed = new boolean[12];
-    /** The code of the last key pressed, for the input screen; 0 once read. */
-    public static int typedKey;
     public static int pointerY;
     public static int pressY;
     public static int pointerPressX;
@@ -116,7 +114,6 @@ public final class GameCanvas extends Canvas implements Runnable {
             }
             currentScreen.update();
             pointerReleased = false;
-            typedKey = 0;
         }
     }
 
@@ -170,7 +167,9 @@ public final class GameCanvas extends Canvas implements Runnable {
         if (SpeedMenu.keyPressed(keyCode)) {
             return;
         }
-        typedKey = keyCode;
+        if (currentScreen == inputScreen && dialogText == null && !menu.isOpen()) {
+            inputScreen.keyTyped(keyCode);
+        }
         int index = keyCode == -6 ? 10 : keyCode == -7 ? 11 : -1;
         if (keyCode >= '0' && keyCode <= '9') {
             index = keyCode - '0';

@@ -109,6 +109,5 @@ public class BaseScreen {
             GameCanvas.keyPressed[i] = false;
         }
         GameCanvas.pointerReleased = false;
-        GameCanvas.typedKey = 0;
     }
 }

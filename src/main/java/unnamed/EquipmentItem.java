@@ -32,10 +32,13 @@ public final class EquipmentItem {
     }
 
     /**
-     * The equipment's art is a blank placeholder: an outlined 16x16 cell.
+     * The equipment's art is a blank placeholder: an outlined 16x16 cell, in the caller's colour
+     * kept.
      */
     public final void draw(Graphics g, int x, int y) {
+        int callerColor = g.getColor();
         g.setColor(0xFFFFFF);
         g.drawRect(x, y, 15, 15);
+        g.setColor(callerColor);
     }
 }

@@ -1,6 +1,7 @@
 /*
  * The interface's text styles over the phone's own fonts. Anchors: 0 left, 1 right, 2 centred
- * on x, 3 centred on x and y; y is the top of the text otherwise.
+ * on x, 3 centred on x and y; y is the top of the text otherwise. Drawing keeps the caller's
+ * colour.
  */
 package unnamed;
 
@@ -23,6 +24,7 @@ public final class Fonts {
     }
 
     public final void drawString(Graphics g, String text, int x, int y, int anchor) {
+        int callerColor = g.getColor();
         g.setFont(this.font);
         g.setColor(this.color);
         if (anchor == 1) {
@@ -34,6 +36,7 @@ public final class Fonts {
             y -= this.font.getHeight() / 2;
         }
         g.drawString(text, x, y, Graphics.TOP | Graphics.LEFT);
+        g.setColor(callerColor);
     }
 
     public final int getWidth(String text) {

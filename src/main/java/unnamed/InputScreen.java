@@ -25,14 +25,16 @@ public final class InputScreen extends BaseScreen {
         }
     }
 
-    public final void handleInput() {
-        int key = GameCanvas.typedKey;
+    public final void keyTyped(int key) {
         String text = this.textField.getText();
         if (key == -8 && text.length() > 0) {
             this.textField.setText(text.substring(0, text.length() - 1));
         } else if (this.mode == 0 ? key >= ' ' : key >= '0' && key <= '9') {
             this.textField.setText(text + (char) key);
         }
+    }
+
+    public final void handleInput() {
         super.handleInput();
         BaseScreen.clearInput();
     }
