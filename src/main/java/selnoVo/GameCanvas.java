@@ -44,7 +44,7 @@ public final class GameCanvas extends Canvas implements Runnable {
     public static InputScreen inputScreen;
     public static Menu menu = new Menu();
 
-    private static String dialogText;
+    static String dialogText;
     /** 0 for a wait dialog, 1 for OK, 2 for yes and no. */
     private static int dialogButtons;
     private static Action dialogYes;

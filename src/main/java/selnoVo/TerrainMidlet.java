@@ -33,11 +33,15 @@ public final class TerrainMidlet extends MIDlet implements Action, Callback {
         if (address == null) {
             address = System.getProperty("server.address");
         }
-        try {
-            Controller.connect("socket://" + address);
-            MenuListScreen.openSelectedItem();
-        } catch (Exception e) {
-            GameCanvas.showMessage(Texts.connectFailed());
+        // Under the lock that the server's messages are handled under, so that the wait message
+        // is up before the list can arrive and replace it.
+        synchronized (Game.class) {
+            try {
+                Controller.connect("socket://" + address);
+                MenuListScreen.openSelectedItem();
+            } catch (Exception e) {
+                GameCanvas.showMessage(Texts.connectFailed());
+            }
         }
     }
 

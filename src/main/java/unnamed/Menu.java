@@ -12,7 +12,7 @@ import java.util.Vector;
 import javax.microedition.lcdui.Graphics;
 
 public final class Menu {
-    private Vector commands;
+    Vector commands;
     private int selected;
     private int x;
     private int y;

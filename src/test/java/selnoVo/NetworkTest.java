@@ -1,0 +1,42 @@
+package selnoVo;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import unnamed.MenuEntry;
+import unnamed.MenuListScreen;
+import unnamed.Texts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** The game against the server stand-in on loopback: the room list arrives, and quitting closes. */
+public class NetworkTest {
+    @BeforeClass
+    public static void start() throws Exception {
+        Phone.start(true);
+        Phone.waitFor(() -> GameCanvas.currentScreen == MenuListScreen.instance && Phone.dialog() == null);
+    }
+
+    @Test
+    public void roomListArrivesThroughTheListener() {
+        assertEquals("Phòng trung cấp", MenuListScreen.itemNames[1]);
+        MenuEntry first = (MenuEntry) MenuListScreen.instance.items.elementAt(1);
+        assertEquals("Phòng sơ cấp", MenuListScreen.itemNames[first.group]);
+        assertEquals(2, first.number);
+        assertNull(Phone.dialog());
+        assertTrue(Phone.serverLog().contains("requestList"));
+        assertEquals("player1", TerrainMidlet.myInfo.name);
+    }
+
+    @Test
+    public void quitStopsTheListenerAndClosesTheConnection() throws Exception {
+        Phone.key(-7);
+        assertEquals(Texts.quitQuestion(), Phone.dialog());
+        Phone.press(-6);
+        Phone.waitFor(() -> Phone.serverLog().contains("client closed the connection"));
+        assertNull(Game.listener);
+        assertFalse(Game.session.active);
+    }
+}
