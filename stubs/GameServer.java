@@ -51,10 +51,10 @@ public final class GameServer {
     static final String[] roomNames = {"Rừng xanh", "", "Núi lửa", "Đồng cỏ", "", "Bờ biển"};
     static final Board[][] boards = new Board[roomGroups.length][3];
 
-    // the shop, by kind: prices (-1 = not sold for it) and owned counts
-    static final int[] goldPrices = {-1, -1, 100, 200, -1, 300, 400, 500, 600, 700, 800, 900, 1000, 1100, 1200, 1300, 1400, 1500};
-    static final int[] luongPrices = {-1, -1, 2, -1, 5, 6, -1, -1, 9, -1, -1, 12, -1, -1, 15, -1, -1, 18};
-    static final int[] owned = new int[goldPrices.length];
+    // the shop, by kind: prices (-1 = not sold for it) and owned counts; kinds 0 and 1 are not sold
+    static final int[] goldPrices = new int[39];
+    static final int[] luongPrices = new int[39];
+    static final int[] owned = new int[39];
 
     // the equipment: id, character, name, level, gold, luong, days
     static final Object[][] equipment = {
@@ -63,6 +63,10 @@ public final class GameServer {
         {6, 0, "Cánh thiên thần", 5, 9000, 90, 90}, {7, 1, "Giáp sắt", 2, -1, 15, 30}};
 
     static {
+        for (int kind = 0; kind < 39; kind++) {
+            goldPrices[kind] = kind < 2 || kind % 4 == 0 ? -1 : 50 * kind;
+            luongPrices[kind] = kind < 2 || kind % 2 == 1 ? -1 : kind + 1;
+        }
         for (int room = 0; room < boards.length; room++) {
             for (int board = 0; board < 3; board++) {
                 Board b = boards[room][board] = new Board(board, board == 2 ? "abc" + room : "");
