@@ -15,8 +15,7 @@ import static org.junit.Assert.assertTrue;
 public class NetworkTest {
     @BeforeClass
     public static void start() throws Exception {
-        Phone.start(true);
-        Phone.waitFor(() -> GameCanvas.currentScreen == MenuListScreen.instance && Phone.dialog() == null);
+        Phone.startAtRoomList();
     }
 
     @Test

@@ -5,6 +5,7 @@
 package selnoVo;
 
 import org.microemu.app.Headless;
+import unnamed.MenuListScreen;
 
 import java.io.File;
 import java.net.ServerSocket;
@@ -38,6 +39,12 @@ public final class Phone {
         waitFor(() -> TerrainMidlet.instance != null && Display.getDisplay(TerrainMidlet.instance).getCurrent() != null);
         canvas = (GameCanvas) Display.getDisplay(TerrainMidlet.instance).getCurrent();
         paint();
+    }
+
+    /** Starts against the stand-in and waits for its room list. */
+    public static void startAtRoomList() throws Exception {
+        start(true);
+        waitFor(() -> GameCanvas.currentScreen == MenuListScreen.instance && dialog() == null);
     }
 
     public static String serverLog() {
