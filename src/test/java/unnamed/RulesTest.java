@@ -77,16 +77,25 @@ public class RulesTest {
         press(list, 2);
         assertEquals(5, list.selectedIndex);
 
-        // a tap selects the row under it, a header too; a second tap opens it, and a header opens nothing
+        // a tap selects the row under it, a header (3 pixels taller) too; a second tap opens it, and a
+        // header opens nothing
         int row = BaseScreen.lineHeight;
-        tap(list, 50, 5 + 3 * row + 1);
+        tap(list, 50, 5 + 3 * row + 4);
         assertEquals(3, list.selectedIndex);
-        tap(list, 50, 5 + 3 * row + 1);
+        tap(list, 50, 5 + 3 * row + 4);
         assertNull(Phone.dialog());
-        tap(list, 50, 5 + 4 * row + 1);
-        tap(list, 50, 5 + 4 * row + 1);
+        tap(list, 50, 5 + 5 * row + 4);
+        assertEquals(4, list.selectedIndex);
+        tap(list, 50, 5 + 5 * row + 4);
         assertEquals(Texts.pleaseWait(), Phone.dialog());
         GameCanvas.closeInput();
+
+        // an empty list: the keys move to and open nothing
+        list.setItems(new Vector());
+        press(list, 8);
+        press(list, 2);
+        press(list, 10);
+        assertNull(Phone.dialog());
     }
 
     /** Kinds 0 to 17: kind 2 sells for 100 gold or 2 luong, 3 for 5 luong only, the rest for 10 gold only. */
