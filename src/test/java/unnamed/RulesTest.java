@@ -224,5 +224,12 @@ public class RulesTest {
         assertEquals(3, screen.getSelected().id);
         tap(screen, x + 20 * 3 + 1, y + 20 + 1);
         assertEquals(9, screen.getSelected().id);
+
+        // nothing for the player's character: the screen opens with nothing to buy
+        TerrainMidlet.myInfo.characterId = 2;
+        screen.setItems(items);
+        screen.show(new BaseScreen());
+        assertNull(screen.leftCommand);
+        press(screen, 6);
     }
 }
