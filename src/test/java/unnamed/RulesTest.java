@@ -206,7 +206,7 @@ public class RulesTest {
             assertEquals(ids[i], screen.getSelected().id);
         }
         press(screen, 6);
-        assertTrue(screen.leftCommand.action instanceof CloseTradeCommand);
+        assertTrue(screen.leftCommand.action instanceof BuyWithLuongAction);
         press(screen, 6);
         assertTrue(screen.leftCommand.action instanceof TwoOptionMenuCommand);
 
