@@ -44,7 +44,7 @@ public final class Game {
                 for (int i = in.readShort(); i > 0; i--) {
                     list.addElement(new MenuEntry(in.readByte(), in.readInt(), in.readUTF(), in.readByte()));
                 }
-                MenuListScreen.itemNames = titles;
+                MenuListScreen.groupTitles = titles;
                 MenuListScreen.instance.setItems(list);
                 MenuListScreen.instance.activate();
                 break;

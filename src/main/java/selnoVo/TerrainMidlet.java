@@ -38,7 +38,7 @@ public final class TerrainMidlet extends MIDlet implements Action, Callback {
         synchronized (Game.class) {
             try {
                 Controller.connect("socket://" + address);
-                MenuListScreen.openSelectedItem();
+                MenuListScreen.requestList();
             } catch (Exception e) {
                 GameCanvas.showMessage(Texts.connectFailed());
             }

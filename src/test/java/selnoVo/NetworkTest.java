@@ -20,9 +20,9 @@ public class NetworkTest {
 
     @Test
     public void roomListArrivesThroughTheListener() {
-        assertEquals("Phòng trung cấp", MenuListScreen.itemNames[1]);
+        assertEquals("Phòng trung cấp", MenuListScreen.groupTitles[1]);
         MenuEntry first = (MenuEntry) MenuListScreen.instance.items.elementAt(1);
-        assertEquals("Phòng sơ cấp", MenuListScreen.itemNames[first.group]);
+        assertEquals("Phòng sơ cấp", MenuListScreen.groupTitles[first.group]);
         assertEquals(2, first.number);
         assertNull(Phone.dialog());
         assertTrue(Phone.serverLog().contains("requestList"));
